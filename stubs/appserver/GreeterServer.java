@@ -1,7 +1,6 @@
 /*
- * Stand-in for the application server that hosts the Greeter EJB, and for its naming service: the
- * initial context factory that stubs/jndi.properties names. Its context serves the Greeter's home
- * under java:comp/env/GreeterEJB and nothing else.
+ * Stand-in for the application server that hosts the Greeter EJB and for its naming service: the
+ * initial context factory named in stubs/jndi.properties. It serves only java:comp/env/GreeterEJB.
  */
 package appserver;
 
@@ -18,7 +17,7 @@ import javax.naming.spi.InitialContextFactory;
 
 public class GreeterServer implements InitialContextFactory {
 
-  /** The home of the Greeter EJB: each Greeter answers from the server's clock. */
+  /** The Greeter EJB's home: each Greeter answers from the server's clock. */
   public static final GreeterHome HOME = () -> new Greeter() {
     public String getGreeting() {
       int hour = LocalTime.now().getHour();

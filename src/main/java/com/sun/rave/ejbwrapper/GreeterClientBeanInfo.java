@@ -35,8 +35,8 @@ public class GreeterClientBeanInfo extends SimpleBeanInfo {
     try {
       if (propDescriptors == null) {
         propDescriptors = new PropertyDescriptor[] {
-          new PropertyDescriptor("Greeting", beanClass),
-          new PropertyDescriptor("Time", beanClass)
+          new PropertyDescriptor("Greeting", beanClass, "getGreeting", null),
+          new PropertyDescriptor("Time", beanClass, "getTime", null)
         };
       }
       return propDescriptors;

@@ -3,8 +3,13 @@ package com.sun.rave.ejbwrapper;
 import static org.junit.Assert.*;
 
 import appserver.GreeterServer;
+import java.beans.BeanInfo;
+import java.beans.Beans;
+import java.beans.Introspector;
 import java.time.Duration;
 import java.time.LocalTime;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 import javax.naming.NamingException;
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +20,7 @@ public class GreeterClientTest {
   @After
   public void restore() {
     System.clearProperty("java.naming.factory.initial");
+    Beans.setDesignTime(false);
   }
 
   private void breakNaming() {
@@ -41,5 +47,27 @@ public class GreeterClientTest {
     client.create();
     breakNaming();
     assertNotNull(client.getTime());
+  }
+
+  @Test
+  public void designTimeLooksNothingUp() throws Exception {
+    Beans.setDesignTime(true);
+    breakNaming();
+    client.create();
+    assertEquals("ABC", client.getGreeting());
+    assertEquals("ABC", client.getTime());
+  }
+
+  @Test
+  public void describesTheBeanToADesignTool() throws Exception {
+    BeanInfo info = Introspector.getBeanInfo(GreeterClient.class);
+    assertEquals(Boolean.TRUE, info.getBeanDescriptor().getValue("trayComponent"));
+    for (int kind = BeanInfo.ICON_COLOR_16x16; kind <= BeanInfo.ICON_MONO_32x32; kind++) {
+      assertNotNull(info.getIcon(kind));
+    }
+    assertEquals("Greeting getGreeting null, Time getTime null",
+        Arrays.stream(info.getPropertyDescriptors())
+            .map(p -> p.getName() + " " + p.getReadMethod().getName() + " " + p.getWriteMethod())
+            .collect(Collectors.joining(", ")));
   }
 }
