@@ -13,7 +13,6 @@ public class GreeterClient {
   private Greeter greeter;
   private GreeterHome greeterhome;
   private boolean initialized = false;
-  static Class greeterHomeClass;
     
  
   public void create() throws NamingException, java.rmi.RemoteException, 
@@ -29,10 +28,8 @@ public class GreeterClient {
       
       java.lang.Object objref = (new javax.naming.InitialContext())
         .lookup("java:comp/env/GreeterEJB");
-      // narrow, not a plain cast, converts the looked-up remote reference to the home type; the
-      // home class is loaded once and kept in the static field.
-      greeterhome = (greeting.GreeterHome) PortableRemoteObject.narrow(objref, 
-		    greeterHomeClass == null ? (greeterHomeClass = loadClass("greeting.GreeterHome")) : greeterHomeClass);
+      // narrow, not a plain cast, converts the looked-up remote reference to the home type.
+      greeterhome = (GreeterHome) PortableRemoteObject.narrow(objref, GreeterHome.class);
       
       greeter = greeterhome.create();
       
@@ -69,17 +66,5 @@ public class GreeterClient {
     create();
     return greeter.getTime();
   }
-
-  /** Loads a class by name, reporting a missing class as NoClassDefFoundError.
-     * @param className java.lang.String
-     * @return java.lang.Class
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }
